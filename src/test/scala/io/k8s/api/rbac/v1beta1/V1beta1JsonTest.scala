@@ -1,8 +1,8 @@
 package io.k8s.api.rbac.v1beta1
 
-import io.circe.{Decoder, Encoder, Json}
-import io.circe.parser.decode
+import io.circe.Json
 import io.circe.syntax._
+import io.k8s.api.rbac.JsonAssertions._
 import io.k8s.apimachinery.pkg.apis.meta.v1.{LabelSelector, ListMeta, ObjectMeta}
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
@@ -11,13 +11,6 @@ import org.junit.jupiter.api.Test
  * The v1beta1 lists and AggregationRule read from the API server's JSON and written back.
  */
 class V1beta1JsonTest {
-  private val group = "rbac.authorization.k8s.io"
-
-  private def read[T: Decoder](json: String): T = decode[T](json).fold(e => fail(e.toString), identity)
-
-  private def assertRoundTrip[T: Encoder: Decoder](value: T): Unit =
-    assertEquals(Right(value), decode[T](value.asJson.noSpaces))
-
   @Test def clusterRoleBindingList(): Unit = {
     val list = read[ClusterRoleBindingList](
       """{"apiVersion": "rbac.authorization.k8s.io/v1beta1", "kind": "ClusterRoleBindingList",
