@@ -5,7 +5,6 @@ import io.circe.Encoder
 import io.circe.generic.semiauto.deriveDecoder
 import io.circe.generic.semiauto.deriveEncoder
 import io.k8s.apimachinery.pkg.apis.meta.v1.ListMeta
-import scala.Option
 
 /**
  * RoleBindingList is a collection of RoleBindings
